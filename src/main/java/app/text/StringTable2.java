@@ -3,6 +3,7 @@ package app.text;
 public class StringTable2 {
 	public static final String[] charTables = {""};
 	public static final String[] offsetTables = {""};
+	public static final String[] indexTables = {""};
 
 	/** Retrieve a string from the pseudo-table. */
 	public static String decodeString(int index) {

@@ -18,8 +18,8 @@ import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.Toast;
 
-import b.b.k.n;
-import b.b.o.i.g_2;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.view.menu.MenuBuilder;
 
 import com.facebook.ads.AdSize;
 import com.facebook.ads.AdView;
@@ -36,7 +36,7 @@ import java.util.List;
  * options menu.
  */
 @SuppressWarnings("deprecation")
-public class remfrag1 extends n {
+public class remfrag1 extends AppCompatActivity {
     public Vibrator vibrator;
     public Context context;
     public boolean soundEnabled;
@@ -131,7 +131,7 @@ public class remfrag1 extends n {
             // never both.
             if (!irManager.hasIrEmitter()) {
                 BuyOptionsFragment bottomSheetDialog = new BuyOptionsFragment();
-                bottomSheetDialog.a(h(), StringTable2.decodeString(85));
+                bottomSheetDialog.show(getSupportFragmentManager(), StringTable2.decodeString(85));
             }
         }
     }
@@ -179,7 +179,7 @@ public class remfrag1 extends n {
                 WindowManager.LayoutParams.FLAG_SECURE);
         setContentView(2131492966);
 
-        m().c(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         vibrator = (Vibrator) getSystemService(StringTable2.decodeString(86));
         // The activity itself is kept as context because the Dialogs built in
         // onOptionsItemSelected need an activity context.
@@ -194,7 +194,7 @@ public class remfrag1 extends n {
         findViewById(2131296610).setOnLongClickListener(new View.OnLongClickListener() {
             @Override
             public boolean onLongClick(View v) {
-                m().i();
+                getSupportActionBar().show();
                 return false;
             }
         });
@@ -207,51 +207,51 @@ public class remfrag1 extends n {
 
         irManager = (ConsumerIrManager) getSystemService(StringTable2.decodeString(90));
         // Each button's code is parsed once here and kept by its listener, so taps do no parsing.
-        findViewById(2131296610).setOnClickListener(new in.remote.www.thomsontvremote.IrClickListener(parseIrCode(StringTable2.decodeString(91))));
-        findViewById(2131296597).setOnClickListener(new in.remote.www.thomsontvremote.IrClickListener(parseIrCode(StringTable2.decodeString(92))));
-        findViewById(2131296603).setOnClickListener(new in.remote.www.thomsontvremote.IrClickListener(parseIrCode(StringTable2.decodeString(93))));
-        findViewById(2131296635).setOnClickListener(new in.remote.www.thomsontvremote.IrClickListener(parseIrCode(StringTable2.decodeString(94))));
+        findViewById(2131296610).setOnClickListener(new IrClickListener(parseIrCode(StringTable2.decodeString(91))));
+        findViewById(2131296597).setOnClickListener(new IrClickListener(parseIrCode(StringTable2.decodeString(92))));
+        findViewById(2131296603).setOnClickListener(new IrClickListener(parseIrCode(StringTable2.decodeString(93))));
+        findViewById(2131296635).setOnClickListener(new IrClickListener(parseIrCode(StringTable2.decodeString(94))));
 
-        findViewById(2131296633).setOnClickListener(new in.remote.www.thomsontvremote.IrClickListener(parseIrCode(StringTable2.decodeString(95))));
-        findViewById(2131296582).setOnClickListener(new in.remote.www.thomsontvremote.IrClickListener(parseIrCode(StringTable2.decodeString(96))));
-        findViewById(2131296581).setOnClickListener(new in.remote.www.thomsontvremote.IrClickListener(parseIrCode(StringTable2.decodeString(97))));
-        findViewById(2131296623).setOnClickListener(new in.remote.www.thomsontvremote.IrClickListener(parseIrCode(StringTable2.decodeString(98))));
+        findViewById(2131296633).setOnClickListener(new IrClickListener(parseIrCode(StringTable2.decodeString(95))));
+        findViewById(2131296582).setOnClickListener(new IrClickListener(parseIrCode(StringTable2.decodeString(96))));
+        findViewById(2131296581).setOnClickListener(new IrClickListener(parseIrCode(StringTable2.decodeString(97))));
+        findViewById(2131296623).setOnClickListener(new IrClickListener(parseIrCode(StringTable2.decodeString(98))));
 
-        findViewById(2131296622).setOnClickListener(new in.remote.www.thomsontvremote.IrClickListener(parseIrCode(StringTable2.decodeString(99))));
+        findViewById(2131296622).setOnClickListener(new IrClickListener(parseIrCode(StringTable2.decodeString(99))));
 
-        findViewById(2131296575).setOnClickListener(new in.remote.www.thomsontvremote.IrClickListener(parseIrCode(StringTable2.decodeString(100))));
-        findViewById(2131296601).setOnClickListener(new in.remote.www.thomsontvremote.IrClickListener(parseIrCode(StringTable2.decodeString(101))));
-        findViewById(2131296571).setOnClickListener(new in.remote.www.thomsontvremote.IrClickListener(parseIrCode(StringTable2.decodeString(102))));
-        findViewById(2131296644).setOnClickListener(new in.remote.www.thomsontvremote.IrClickListener(parseIrCode(StringTable2.decodeString(103))));
-        findViewById(2131296567).setOnClickListener(new in.remote.www.thomsontvremote.IrClickListener(parseIrCode(StringTable2.decodeString(104))));
-        findViewById(2131296574).setOnClickListener(new in.remote.www.thomsontvremote.IrClickListener(parseIrCode(StringTable2.decodeString(105))));
-        findViewById(2131296596).setOnClickListener(new in.remote.www.thomsontvremote.IrClickListener(parseIrCode(StringTable2.decodeString(106))));
-        findViewById(2131296636).setOnClickListener(new in.remote.www.thomsontvremote.IrClickListener(parseIrCode(StringTable2.decodeString(107))));
-        findViewById(2131296573).setOnClickListener(new in.remote.www.thomsontvremote.IrClickListener(parseIrCode(StringTable2.decodeString(108))));
-        findViewById(2131296594).setOnClickListener(new in.remote.www.thomsontvremote.IrClickListener(parseIrCode(StringTable2.decodeString(109))));
-        findViewById(2131296618).setOnClickListener(new in.remote.www.thomsontvremote.IrClickListener(parseIrCode(StringTable2.decodeString(110))));
-        findViewById(2131296602).setOnClickListener(new in.remote.www.thomsontvremote.IrClickListener(parseIrCode(StringTable2.decodeString(111))));
-        findViewById(2131296592).setOnClickListener(new in.remote.www.thomsontvremote.IrClickListener(parseIrCode(StringTable2.decodeString(112))));
-        findViewById(2131296576).setOnClickListener(new in.remote.www.thomsontvremote.IrClickListener(parseIrCode(StringTable2.decodeString(113))));
-        findViewById(2131296609).setOnClickListener(new in.remote.www.thomsontvremote.IrClickListener(parseIrCode(StringTable2.decodeString(114))));
-        findViewById(2131296626).setOnClickListener(new in.remote.www.thomsontvremote.IrClickListener(parseIrCode(StringTable2.decodeString(115))));
-        findViewById(2131296641).setOnClickListener(new in.remote.www.thomsontvremote.IrClickListener(parseIrCode(StringTable2.decodeString(116))));
-        findViewById(2131296640).setOnClickListener(new in.remote.www.thomsontvremote.IrClickListener(parseIrCode(StringTable2.decodeString(117))));
-        findViewById(2131296570).setOnClickListener(new in.remote.www.thomsontvremote.IrClickListener(parseIrCode(StringTable2.decodeString(118))));
-        findViewById(2131296568).setOnClickListener(new in.remote.www.thomsontvremote.IrClickListener(parseIrCode(StringTable2.decodeString(119))));
-        findViewById(2131296589).setOnClickListener(new in.remote.www.thomsontvremote.IrClickListener(parseIrCode(StringTable2.decodeString(120))));
-        findViewById(2131296608).setOnClickListener(new in.remote.www.thomsontvremote.IrClickListener(parseIrCode(StringTable2.decodeString(121))));
-        findViewById(2131296629).setOnClickListener(new in.remote.www.thomsontvremote.IrClickListener(parseIrCode(StringTable2.decodeString(122))));
-        findViewById(2131296617).setOnClickListener(new in.remote.www.thomsontvremote.IrClickListener(parseIrCode(StringTable2.decodeString(123))));
-        findViewById(2131296580).setOnClickListener(new in.remote.www.thomsontvremote.IrClickListener(parseIrCode(StringTable2.decodeString(124))));
-        findViewById(2131296612).setOnClickListener(new in.remote.www.thomsontvremote.IrClickListener(parseIrCode(StringTable2.decodeString(125))));
-        findViewById(2131296599).setOnClickListener(new in.remote.www.thomsontvremote.IrClickListener(parseIrCode(StringTable2.decodeString(126))));
-        findViewById(2131296583).setOnClickListener(new in.remote.www.thomsontvremote.IrClickListener(parseIrCode(StringTable2.decodeString(127))));
-        findViewById(2131296564).setOnClickListener(new in.remote.www.thomsontvremote.IrClickListener(parseIrCode(StringTable2.decodeString(128))));
-        findViewById(2131296615).setOnClickListener(new in.remote.www.thomsontvremote.IrClickListener(parseIrCode(StringTable2.decodeString(129))));
-        findViewById(2131296586).setOnClickListener(new in.remote.www.thomsontvremote.IrClickListener(parseIrCode(StringTable2.decodeString(130))));
-        findViewById(2131296643).setOnClickListener(new in.remote.www.thomsontvremote.IrClickListener(parseIrCode(StringTable2.decodeString(131))));
-        findViewById(2131296566).setOnClickListener(new in.remote.www.thomsontvremote.IrClickListener(parseIrCode(StringTable2.decodeString(132))));
+        findViewById(2131296575).setOnClickListener(new IrClickListener(parseIrCode(StringTable2.decodeString(100))));
+        findViewById(2131296601).setOnClickListener(new IrClickListener(parseIrCode(StringTable2.decodeString(101))));
+        findViewById(2131296571).setOnClickListener(new IrClickListener(parseIrCode(StringTable2.decodeString(102))));
+        findViewById(2131296644).setOnClickListener(new IrClickListener(parseIrCode(StringTable2.decodeString(103))));
+        findViewById(2131296567).setOnClickListener(new IrClickListener(parseIrCode(StringTable2.decodeString(104))));
+        findViewById(2131296574).setOnClickListener(new IrClickListener(parseIrCode(StringTable2.decodeString(105))));
+        findViewById(2131296596).setOnClickListener(new IrClickListener(parseIrCode(StringTable2.decodeString(106))));
+        findViewById(2131296636).setOnClickListener(new IrClickListener(parseIrCode(StringTable2.decodeString(107))));
+        findViewById(2131296573).setOnClickListener(new IrClickListener(parseIrCode(StringTable2.decodeString(108))));
+        findViewById(2131296594).setOnClickListener(new IrClickListener(parseIrCode(StringTable2.decodeString(109))));
+        findViewById(2131296618).setOnClickListener(new IrClickListener(parseIrCode(StringTable2.decodeString(110))));
+        findViewById(2131296602).setOnClickListener(new IrClickListener(parseIrCode(StringTable2.decodeString(111))));
+        findViewById(2131296592).setOnClickListener(new IrClickListener(parseIrCode(StringTable2.decodeString(112))));
+        findViewById(2131296576).setOnClickListener(new IrClickListener(parseIrCode(StringTable2.decodeString(113))));
+        findViewById(2131296609).setOnClickListener(new IrClickListener(parseIrCode(StringTable2.decodeString(114))));
+        findViewById(2131296626).setOnClickListener(new IrClickListener(parseIrCode(StringTable2.decodeString(115))));
+        findViewById(2131296641).setOnClickListener(new IrClickListener(parseIrCode(StringTable2.decodeString(116))));
+        findViewById(2131296640).setOnClickListener(new IrClickListener(parseIrCode(StringTable2.decodeString(117))));
+        findViewById(2131296570).setOnClickListener(new IrClickListener(parseIrCode(StringTable2.decodeString(118))));
+        findViewById(2131296568).setOnClickListener(new IrClickListener(parseIrCode(StringTable2.decodeString(119))));
+        findViewById(2131296589).setOnClickListener(new IrClickListener(parseIrCode(StringTable2.decodeString(120))));
+        findViewById(2131296608).setOnClickListener(new IrClickListener(parseIrCode(StringTable2.decodeString(121))));
+        findViewById(2131296629).setOnClickListener(new IrClickListener(parseIrCode(StringTable2.decodeString(122))));
+        findViewById(2131296617).setOnClickListener(new IrClickListener(parseIrCode(StringTable2.decodeString(123))));
+        findViewById(2131296580).setOnClickListener(new IrClickListener(parseIrCode(StringTable2.decodeString(124))));
+        findViewById(2131296612).setOnClickListener(new IrClickListener(parseIrCode(StringTable2.decodeString(125))));
+        findViewById(2131296599).setOnClickListener(new IrClickListener(parseIrCode(StringTable2.decodeString(126))));
+        findViewById(2131296583).setOnClickListener(new IrClickListener(parseIrCode(StringTable2.decodeString(127))));
+        findViewById(2131296564).setOnClickListener(new IrClickListener(parseIrCode(StringTable2.decodeString(128))));
+        findViewById(2131296615).setOnClickListener(new IrClickListener(parseIrCode(StringTable2.decodeString(129))));
+        findViewById(2131296586).setOnClickListener(new IrClickListener(parseIrCode(StringTable2.decodeString(130))));
+        findViewById(2131296643).setOnClickListener(new IrClickListener(parseIrCode(StringTable2.decodeString(131))));
+        findViewById(2131296566).setOnClickListener(new IrClickListener(parseIrCode(StringTable2.decodeString(132))));
     }
 
     @Override
@@ -268,9 +268,9 @@ public class remfrag1 extends n {
     @SuppressLint("RestrictedApi")
     public boolean onCreateOptionsMenu(Menu menu) {
         getMenuInflater().inflate(2131558402, menu);
-        if (menu instanceof g_2) {
-            g_2 m = (g_2) menu;
-            m.t_2 = true;
+        if (menu instanceof MenuBuilder) {
+            MenuBuilder m = (MenuBuilder) menu;
+            m.setOptionalIconsVisible(true);
         }
         // This id must match the toggle case in onOptionsItemSelected. The checked state is
         // restored from the value read in onCreate.
@@ -286,7 +286,7 @@ public class remfrag1 extends n {
         switch (item.getItemId()) {
             case 2131296402:
             	Toast.makeText(this, StringTable2.decodeString(140), Toast.LENGTH_LONG).show();
-                m().e();
+                getSupportActionBar().hide();
                 return true;
             case 2131296323:
                 intent = new Intent(this, AddUser.class);

@@ -17,8 +17,8 @@ import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.Toast;
 
-import b.b.k.n;
-import b.b.o.i.g_2;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.view.menu.MenuBuilder;
 
 import com.facebook.ads.AdSize;
 import com.facebook.ads.AdView;
@@ -30,7 +30,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-public class remfrag2 extends n
+public class remfrag2 extends AppCompatActivity
 {
 
     /**
@@ -122,7 +122,7 @@ public class remfrag2 extends n
             if (!irManager.hasIrEmitter())
             {
                 BuyOptionsFragment buyOptionDialog = new BuyOptionsFragment();
-                buyOptionDialog.a(h(), StringTable2.decodeString(206));
+                buyOptionDialog.show(getSupportFragmentManager(), StringTable2.decodeString(206));
             }
 
 
@@ -200,8 +200,8 @@ public class remfrag2 extends n
     @SuppressLint("RestrictedApi")
     public boolean onCreateOptionsMenu(Menu menu) {
         getMenuInflater().inflate(R.menu.mymenu, menu);
-        if(menu instanceof g_2){
-            ((g_2) menu).t_2 = true;
+        if(menu instanceof MenuBuilder){
+            ((MenuBuilder) menu).setOptionalIconsVisible(true);
         }
 
         // Kept so the check mark and vibrateEnabled stay in step. onOptionsItemSelected updates
@@ -226,7 +226,7 @@ public class remfrag2 extends n
 
         // Must precede every findViewById below, or they return null.
         setContentView(R.layout.media_tv);
-        m().c(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
 
         vibrator = (Vibrator) getSystemService(StringTable2.decodeString(207));
@@ -243,7 +243,7 @@ public class remfrag2 extends n
         findViewById(R.id.on_off).setOnLongClickListener(new View.OnLongClickListener() {
             @Override
             public boolean onLongClick(View view) {
-                m().i();
+                getSupportActionBar().show();
                 return false;
             }
         }
@@ -487,9 +487,9 @@ public class remfrag2 extends n
 
             return true;
             case R.id.connect:
-                // The toast is shown before m().e() runs.
+                // The toast is shown before getSupportActionBar().hide() runs.
                 Toast.makeText(remfrag2.this, StringTable2.decodeString(264),Toast.LENGTH_LONG).show();
-                m().e();
+                getSupportActionBar().hide();
                 return(true);
             case R.id.shared_users:
                 myIntent = new Intent(this, AddUser.class);

@@ -18,8 +18,8 @@ import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.Toast;
 
-import b.b.k.n;
-import b.b.o.i.g_2;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.view.menu.MenuBuilder;
 
 import com.facebook.ads.AdSize;
 import com.facebook.ads.AdView;
@@ -32,7 +32,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-public class remfrag3 extends n {
+public class remfrag3 extends AppCompatActivity {
     public MenuItem vibrateItem;
 
     public boolean vibrateEnabled;
@@ -97,8 +97,8 @@ public class remfrag3 extends n {
     public boolean onCreateOptionsMenu(Menu menu) {
         // Inflate the menu; this adds items to the action bar if it is present.
         getMenuInflater().inflate(R.menu.menu_remote, menu);
-        if (menu instanceof g_2) {
-            ((g_2) menu).t_2 = true;
+        if (menu instanceof MenuBuilder) {
+            ((MenuBuilder) menu).setOptionalIconsVisible(true);
         }
 
         // The check state mirrors vibrateEnabled, which onCreate has already loaded. After that,
@@ -121,7 +121,7 @@ public class remfrag3 extends n {
         //noinspection SimplifiableIfStatement
         if (id == R.id.hidekeyboard) {
             Toast.makeText(this, StringTable2.decodeString(391), Toast.LENGTH_LONG).show();
-            m().e();
+            getSupportActionBar().hide();
             return true;
         } else if (id == R.id.vibrate) {
             // The field and the check mark change immediately. apply() writes the preference
@@ -321,10 +321,10 @@ public class remfrag3 extends n {
             if (irManager.hasIrEmitter()) irManager.transmit(signal.frequency, signal.pattern);
 
             // On a device without an emitter, each press creates a new BuyOptionsFragment and
-            // passes it to a().
+            // shows it.
             if (!irManager.hasIrEmitter()) {
                 BuyOptionsFragment bottomSheetDialog = new BuyOptionsFragment ();
-                bottomSheetDialog.a(h(), StringTable2.decodeString(333));
+                bottomSheetDialog.show(getSupportFragmentManager(), StringTable2.decodeString(333));
             }
 
 
@@ -341,7 +341,7 @@ public class remfrag3 extends n {
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_SECURE, WindowManager.LayoutParams.FLAG_SECURE);
 
         setContentView(R.layout.view_remote);
-        m().c(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
         vibrator = (Vibrator) getSystemService(StringTable2.decodeString(334));
         // The menu dialogs are built from this field, so it has to be set before any menu item is
@@ -357,7 +357,7 @@ public class remfrag3 extends n {
         findViewById(R.id.template_square_holder).setOnLongClickListener(new android.view.View.OnLongClickListener() {
             @Override
             public boolean onLongClick(View v) {
-                m().i();
+                getSupportActionBar().show();
                 return false;
             }
         });
@@ -369,9 +369,7 @@ public class remfrag3 extends n {
         adView.loadAd();
 
         irManager = (ConsumerIrManager) getSystemService(StringTable2.decodeString(338));
-        // This view's listener is the package-level SignalClickListener class, not the nested one
-        // used for every other button.
-        findViewById(R.id.template_square_holder).setOnClickListener(new in.remote.www.thomsontvremote.SignalClickListener(parseSignal(StringTable2.decodeString(339))));
+        findViewById(R.id.template_square_holder).setOnClickListener(new SignalClickListener(parseSignal(StringTable2.decodeString(339))));
 
 
 

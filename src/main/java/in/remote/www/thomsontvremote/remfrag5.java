@@ -18,8 +18,8 @@ import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.Toast;
 
-import b.b.k.n;
-import b.b.o.i.g_2;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.view.menu.MenuBuilder;
 
 import com.facebook.ads.AdSize;
 import com.facebook.ads.AdView;
@@ -31,7 +31,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-public class remfrag5 extends n {
+public class remfrag5 extends AppCompatActivity {
     public Vibrator vibrator;
     public MenuItem vibrateItem;
     public boolean vibrateEnabled;
@@ -106,8 +106,8 @@ public class remfrag5 extends n {
         // below throws.
         getMenuInflater().inflate(R.menu.menu_remote, menu);
 
-        if (menu instanceof g_2) //If menu variable is for instance of MenuBuilder, then instantiate icon display
-            ((g_2) menu).t_2 = true;
+        if (menu instanceof MenuBuilder) //If menu variable is for instance of MenuBuilder, then instantiate icon display
+            ((MenuBuilder) menu).setOptionalIconsVisible(true);
 
         vibrateItem = menu.findItem(R.id.vibrate);
         // This runs after onCreate, so it shows the stored preference rather than the field's
@@ -122,7 +122,7 @@ public class remfrag5 extends n {
      * word throws NumberFormatException. Every button is parsed in onCreate, so one bad table
      * entry stops the whole screen from opening.
      */
-    public final in.remote.www.thomsontvremote.IrSignal parseSignal(String signal) {
+    public final IrSignal parseSignal(String signal) {
 
         // The list is copied into an ArrayList because the list from Arrays.asList is fixed-size
         // and would reject remove().
@@ -144,7 +144,7 @@ public class remfrag5 extends n {
         int[] pattern = new int[numbers.size()]; //Create array to contain the signal timings.
         for (int i = 0; i < numbers.size(); i++) //Convert each hex cycle count to microseconds for Consumer IR
         { pattern[i] = Integer.parseInt(numbers.get(i), 16) * microsPerInt; }
-        return new in.remote.www.thomsontvremote.IrSignal(frequency, pattern);
+        return new IrSignal(frequency, pattern);
     }
     @SuppressLint("WrongViewCast")
     @Override
@@ -155,7 +155,7 @@ public class remfrag5 extends n {
         // content in the recent-apps list.
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_SECURE, WindowManager.LayoutParams.FLAG_SECURE);
         setContentView(R.layout.activity_remfrag5);
-        m().c(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         // The click listeners call vibrate() or cancel() on this on every press, so it has to be
         // set before any press.
         vibrator = (Vibrator) getSystemService(StringTable2.decodeString(588));
@@ -168,7 +168,7 @@ public class remfrag5 extends n {
         findViewById(R.id.btpower).setOnLongClickListener(new View.OnLongClickListener() {
             @Override
             public boolean onLongClick(View view) {
-                m().i();
+                getSupportActionBar().show();
                 // Returning false leaves the long press unconsumed, so the power click listener
                 // still fires when the finger lifts.
                 return false;
@@ -186,24 +186,23 @@ public class remfrag5 extends n {
         // Must be set before any button can be pressed, because every click listener dereferences
         // it.
         consumerIrManager = (ConsumerIrManager) getSystemService(StringTable2.decodeString(592));
-        // Unqualified, IrClickListener further down resolves to the nested class at the end of
-        // this file, not to the package-level class named in full here. Each signal is parsed once
+        // IrClickListener is the nested class at the end of this file. Each signal is parsed once
         // here, so a press only transmits and never parses.
-        findViewById(R.id.btpower).setOnClickListener(new in.remote.www.thomsontvremote.IrClickListener(parseSignal(StringTable2.decodeString(593))));
-        findViewById(R.id.btemute).setOnClickListener(new in.remote.www.thomsontvremote.IrClickListener(parseSignal(StringTable2.decodeString(594))));
-        findViewById(R.id.btemedia).setOnClickListener(new in.remote.www.thomsontvremote.IrClickListener(parseSignal(StringTable2.decodeString(595))));
-        findViewById(R.id.btrgb).setOnClickListener(new in.remote.www.thomsontvremote.IrClickListener(parseSignal(StringTable2.decodeString(596))));
-        findViewById(R.id.btsource).setOnClickListener(new in.remote.www.thomsontvremote.IrClickListener(parseSignal(StringTable2.decodeString(597))));
-        findViewById(R.id.btslp).setOnClickListener(new in.remote.www.thomsontvremote.IrClickListener(parseSignal(StringTable2.decodeString(598))));
-        findViewById(R.id.bt3d).setOnClickListener(new in.remote.www.thomsontvremote.IrClickListener(parseSignal(StringTable2.decodeString(599))));
-        findViewById(R.id.btvol_up).setOnClickListener(new in.remote.www.thomsontvremote.IrClickListener(parseSignal(StringTable2.decodeString(600))));
-        findViewById(R.id.btvol_dn).setOnClickListener(new in.remote.www.thomsontvremote.IrClickListener(parseSignal(StringTable2.decodeString(601))));
-        findViewById(R.id.btgotoch).setOnClickListener(new in.remote.www.thomsontvremote.IrClickListener(parseSignal(StringTable2.decodeString(602))));
-        findViewById(R.id.btviewform).setOnClickListener(new in.remote.www.thomsontvremote.IrClickListener(parseSignal(StringTable2.decodeString(603))));
-        findViewById(R.id.btaudio).setOnClickListener(new in.remote.www.thomsontvremote.IrClickListener(parseSignal(StringTable2.decodeString(604))));
-        findViewById(R.id.btfreeze).setOnClickListener(new in.remote.www.thomsontvremote.IrClickListener(parseSignal(StringTable2.decodeString(605))));
-        // From here on, IrClickListener is the nested class, which reads vibrateEnabled, vibrator
-        // and consumerIrManager from this activity when clicked.
+        findViewById(R.id.btpower).setOnClickListener(new IrClickListener(parseSignal(StringTable2.decodeString(593))));
+        findViewById(R.id.btemute).setOnClickListener(new IrClickListener(parseSignal(StringTable2.decodeString(594))));
+        findViewById(R.id.btemedia).setOnClickListener(new IrClickListener(parseSignal(StringTable2.decodeString(595))));
+        findViewById(R.id.btrgb).setOnClickListener(new IrClickListener(parseSignal(StringTable2.decodeString(596))));
+        findViewById(R.id.btsource).setOnClickListener(new IrClickListener(parseSignal(StringTable2.decodeString(597))));
+        findViewById(R.id.btslp).setOnClickListener(new IrClickListener(parseSignal(StringTable2.decodeString(598))));
+        findViewById(R.id.bt3d).setOnClickListener(new IrClickListener(parseSignal(StringTable2.decodeString(599))));
+        findViewById(R.id.btvol_up).setOnClickListener(new IrClickListener(parseSignal(StringTable2.decodeString(600))));
+        findViewById(R.id.btvol_dn).setOnClickListener(new IrClickListener(parseSignal(StringTable2.decodeString(601))));
+        findViewById(R.id.btgotoch).setOnClickListener(new IrClickListener(parseSignal(StringTable2.decodeString(602))));
+        findViewById(R.id.btviewform).setOnClickListener(new IrClickListener(parseSignal(StringTable2.decodeString(603))));
+        findViewById(R.id.btaudio).setOnClickListener(new IrClickListener(parseSignal(StringTable2.decodeString(604))));
+        findViewById(R.id.btfreeze).setOnClickListener(new IrClickListener(parseSignal(StringTable2.decodeString(605))));
+        // The listener reads vibrateEnabled, vibrator and consumerIrManager from this activity
+        // when clicked.
         findViewById(R.id.bttv).setOnClickListener(new IrClickListener(parseSignal(StringTable2.decodeString(606))));
         findViewById(R.id.btsh).setOnClickListener(new IrClickListener(parseSignal(StringTable2.decodeString(607))));
         findViewById(R.id.btsave).setOnClickListener(new IrClickListener(parseSignal(StringTable2.decodeString(608))));
@@ -250,18 +249,18 @@ public class remfrag5 extends n {
         Intent intent;
         final Dialog dialog;
         switch (item.getItemId()) {
-            case R.id.selectremote:
+            case R.id.opentv:
                 intent = new Intent(this, MainActivity.class);
                 startActivity(intent);
                 return true;
-            case R.id.addremote:
+            case R.id.openotherremote:
                 intent = new Intent(this, AddUser.class);
                 startActivity(intent);
                 return true;
-            case R.id.Closeapp:
+            case R.id.exit:
                 finish();
                 return true;
-            case R.id.rateus:
+            case R.id.rate:
                 // If the first intent has no app to handle it, startActivity throws
                 // ActivityNotFoundException, and the second intent is used as a fallback.
                 try {
@@ -291,11 +290,11 @@ public class remfrag5 extends n {
                 }
                 editor.apply();
                 return true;
-            case R.id.removeads:
+            case R.id.hidekeyboard:
                 Toast.makeText(this, StringTable2.decodeString(645), Toast.LENGTH_LONG).show();
-                m().e();
+                getSupportActionBar().hide();
                 return true;
-            case R.id.messengerlink:
+            case R.id.email:
                 Intent email = new Intent(StringTable2.decodeString(646));
                 email.setData(Uri.parse(StringTable2.decodeString(647)));
                 String[] email_ids = {StringTable2.decodeString(648)};
@@ -321,7 +320,7 @@ public class remfrag5 extends n {
                 share.putExtra(StringTable2.decodeString(662), appLink);
                 startActivity(Intent.createChooser(share, StringTable2.decodeString(663)));
                 return true;
-            case R.id.buyremotes:
+            case R.id.morevideos:
                 // A new dialog is built each time this item is selected. Each button opens its
                 // screen while the dialog stays open.
                 dialog = new Dialog(context);
@@ -352,7 +351,7 @@ public class remfrag5 extends n {
                 });
                 dialog.show();
                 return true;
-            case R.id.channellist:
+            case R.id.moreapps:
                 dialog = new Dialog(context);
                 dialog.setContentView(R.layout.custom_dialog_channel_list);
                 Button bt_movies = dialog.findViewById(R.id.bt_dia_buy_movies);
@@ -401,9 +400,9 @@ public class remfrag5 extends n {
      * whether an IR emitter exists.
      */
     public class IrClickListener implements View.OnClickListener {
-        public final in.remote.www.thomsontvremote.IrSignal signal;
+        public final IrSignal signal;
 
-        public IrClickListener(in.remote.www.thomsontvremote.IrSignal signal) {
+        public IrClickListener(IrSignal signal) {
             this.signal = signal;
         }
 
@@ -429,7 +428,7 @@ public class remfrag5 extends n {
             if (!consumerIrManager.hasIrEmitter()) { //No IR Blaster, show the dialog fragment instead
                 // This shows the fragment again on every press made without an emitter. Nothing
                 // records that it has already been shown.
-                new BuyOptionsFragment().a(h(), StringTable2.decodeString(587));
+                new BuyOptionsFragment().show(getSupportFragmentManager(), StringTable2.decodeString(587));
             }
         }
     }

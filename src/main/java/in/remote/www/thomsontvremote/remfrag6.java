@@ -18,8 +18,8 @@ import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.Toast;
 
-import b.b.k.n;
-import b.b.o.i.g_2;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.view.menu.MenuBuilder;
 
 import com.facebook.ads.AdSize;
 import com.facebook.ads.AdView;
@@ -31,7 +31,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-public class remfrag6 extends n {
+public class remfrag6 extends AppCompatActivity {
     public Vibrator vibrator;
     public boolean vibrateEnabled;
     public ConsumerIrManager irManager;
@@ -123,7 +123,7 @@ public class remfrag6 extends n {
 
             if (!irManager.hasIrEmitter()) {
                 BuyOptionsFragment dialog = new BuyOptionsFragment();
-                dialog.a(h(), StringTable2.decodeString(714));
+                dialog.show(getSupportFragmentManager(), StringTable2.decodeString(714));
             }
         }
     }
@@ -176,7 +176,7 @@ public class remfrag6 extends n {
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_SECURE, WindowManager.LayoutParams.FLAG_SECURE);
 
         setContentView(R.layout.remote_6);
-        m().c(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
         vibrator = (Vibrator) getSystemService(StringTable2.decodeString(715));
         context = this;
@@ -192,7 +192,7 @@ public class remfrag6 extends n {
         backTextView.setOnLongClickListener(new View.OnLongClickListener() {
             @Override
             public boolean onLongClick(View v) {
-                m().i();
+                getSupportActionBar().show();
                 return false;
             }
         });
@@ -254,8 +254,8 @@ public class remfrag6 extends n {
     @SuppressLint("RestrictedApi")
     public boolean onCreateOptionsMenu(Menu menu) {
         getMenuInflater().inflate(R.menu.remote_menu, menu);
-        if (menu instanceof g_2) {
-            ((g_2) menu).t_2 = true;
+        if (menu instanceof MenuBuilder) {
+            ((MenuBuilder) menu).setOptionalIconsVisible(true);
         }
         vibrateItem = menu.findItem(R.id.vibrate);
         // The check mark is set from the field each time the menu is built, keeping it in step
@@ -313,7 +313,7 @@ public class remfrag6 extends n {
                 return true;
             case R.id.exitremote:
                 Toast.makeText(this, StringTable2.decodeString(764), Toast.LENGTH_LONG).show();
-                m().e();
+                getSupportActionBar().hide();
                 return true;
             case R.id.mainexit:
                 finish();

@@ -18,21 +18,21 @@ import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.Toast;
 
-import b.b.k.n;
-import b.b.o.i.g_2;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.view.menu.MenuBuilder;
 
 import com.facebook.ads.AdSize;
 import com.facebook.ads.AdView;
 
 import app.remote.screens.BuyOptionsFragment;
 import app.text.StringTable2;
-import util.text.builder.concat.StringConcat;
+import app.util.text.concat.StringConcat;
 
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-public class remfrag7 extends n
+public class remfrag7 extends AppCompatActivity
 {
     public Vibrator vibrator;
     public MenuItem vibrateItem;
@@ -106,8 +106,8 @@ public class remfrag7 extends n
     {
         MenuInflater menuInflater = getMenuInflater();
         menuInflater.inflate(R.menu.rem_menu, menu);
-        if(menu instanceof g_2)
-            ((g_2) menu).t_2 = true;
+        if(menu instanceof MenuBuilder)
+            ((MenuBuilder) menu).setOptionalIconsVisible(true);
         vibrateItem = menu.findItem(R.id.vibrate);
         // The checked state shown in the menu mirrors vibrateEnabled as loaded in onCreate.
         vibrateItem.setChecked(vibrateEnabled);
@@ -115,7 +115,7 @@ public class remfrag7 extends n
     }
 
     // Parses a hex IR code into its carrier frequency and pulse pattern.
-    public final in.remote.www.thomsontvremote.IrSignal parseSignal( String rawString )
+    public final IrSignal parseSignal( String rawString )
     {
         // Token layout: the first token is dropped, the second is the hex frequency word, the
         // third and fourth are dropped, and every remaining token is a burst count. With fewer
@@ -145,7 +145,7 @@ public class remfrag7 extends n
             // token above 7FFFFFFF, or one that is not hex, throws NumberFormatException.
             pattern[ i ]= Integer.parseInt( intSignal.get( i ), 16 ) * us;
         }
-        return new in.remote.www.thomsontvremote.IrSignal( pulseDuration, pattern );
+        return new IrSignal( pulseDuration, pattern );
     }
 
     @Override
@@ -158,7 +158,7 @@ public class remfrag7 extends n
         getWindow().setFlags(8192, 8192);
         setContentView(R.layout.activity_remfrag7);
         // This runs before any listener is attached, right after the layout is set.
-        m().c(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         vibrator = (Vibrator) getSystemService(StringTable2.decodeString( 826 ));
         context = remfrag7.this;
         SharedPreferences sharedPreferences = getSharedPreferences( StringTable2.decodeString( 827 ) , Context.MODE_PRIVATE);
@@ -169,7 +169,7 @@ public class remfrag7 extends n
             @Override
             public boolean onLongClick(View view) {
 
-                remfrag7.this.m().i();
+                remfrag7.this.getSupportActionBar().show();
                 // Returning false leaves the long press unconsumed, so on release the power click
                 // listener can still run and transmit.
                 return false;
@@ -260,7 +260,7 @@ public class remfrag7 extends n
      * vibrator, irManager and vibrateEnabled at the moment of each click.
      */
     public class SignalClickListener implements View.OnClickListener{
-        public final in.remote.www.thomsontvremote.IrSignal signal;
+        public final IrSignal signal;
 
         public SignalClickListener(IrSignal signal) {
             this.signal = signal;
@@ -286,7 +286,7 @@ public class remfrag7 extends n
             if (!irManager.hasIrEmitter()) {
 
                 BuyOptionsFragment bf = new BuyOptionsFragment();
-                bf.show(h(),StringTable2.decodeString( 825 ));
+                bf.show(getSupportFragmentManager(),StringTable2.decodeString( 825 ));
             }
         }
     }
@@ -416,7 +416,7 @@ public class remfrag7 extends n
                 return true;
             case 2131296402:
                 Toast.makeText(this, StringTable2.decodeString( 891 ), Toast.LENGTH_LONG).show();
-                m().e();
+                getSupportActionBar().hide();
                 return true;
             case 2131296381: {
                 intent = new Intent(StringTable2.decodeString( 892 ));
@@ -435,10 +435,10 @@ public class remfrag7 extends n
                 try {
                     shareBody = StringTable2.decodeString( 902 ) + shareBody;
                 } catch (ActivityNotFoundException e) {
-                    shareBody = StringConcat.concat( 903, new StringBuilder(), shareBody );
+                    shareBody = StringConcat.append( 903, new StringBuilder(), shareBody );
                 }
                 intent.setType(StringTable2.decodeString( 904 ));
-                String body = StringConcat.concat( 905, new StringBuilder(), shareBody );
+                String body = StringConcat.append( 905, new StringBuilder(), shareBody );
                 String subject = StringTable2.decodeString( 906 );
                 intent.putExtra(StringTable2.decodeString( 907 ), subject);
                 intent.putExtra(StringTable2.decodeString( 908 ), body);
