@@ -180,7 +180,7 @@ public class remfrag6 extends AppCompatActivity {
 
         vibrator = (Vibrator) getSystemService(StringTable2.decodeString(715));
         context = this;
-        SharedPreferences preferences = getSharedPreferences(StringTable2.decodeString(716), 0);
+        SharedPreferences preferences = getSharedPreferences(StringTable2.decodeString(716), MODE_PRIVATE);
         // Vibration defaults to on until the menu toggle stores a value. The file and key must
         // match the ones written in onOptionsItemSelected, or the toggle will not persist.
         vibrateEnabled = preferences.getBoolean(StringTable2.decodeString(717), true);
@@ -290,7 +290,7 @@ public class remfrag6 extends AppCompatActivity {
                 return true;
             case R.id.vibrate:
 
-                SharedPreferences preferences = getSharedPreferences(StringTable2.decodeString(757), 0);
+                SharedPreferences preferences = getSharedPreferences(StringTable2.decodeString(757), MODE_PRIVATE);
                 SharedPreferences.Editor editor = preferences.edit();
                 // The new state is the inverse of the item's current check mark. The field changes
                 // at once, so the next key press uses it, while apply() writes the preference in

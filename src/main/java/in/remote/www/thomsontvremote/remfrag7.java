@@ -14,6 +14,7 @@ import android.view.Menu;
 import android.view.MenuInflater;
 import android.view.MenuItem;
 import android.view.View;
+import android.view.WindowManager;
 import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.Toast;
@@ -153,9 +154,8 @@ public class remfrag7 extends AppCompatActivity
     public void onCreate(Bundle bundle)
     {
         super.onCreate(bundle);
-        // 8192 is WindowManager.LayoutParams.FLAG_SECURE. It keeps this window out of screenshots
-        // and non-secure displays.
-        getWindow().setFlags(8192, 8192);
+        // FLAG_SECURE keeps this window out of screenshots and non-secure displays.
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_SECURE, WindowManager.LayoutParams.FLAG_SECURE);
         setContentView(R.layout.activity_remfrag7);
         // This runs before any listener is attached, right after the layout is set.
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
@@ -378,7 +378,7 @@ public class remfrag7 extends AppCompatActivity
                 remoteDialog.show();
                 return true;
             case R.id.vibrate: {
-                SharedPreferences preferences = getSharedPreferences(StringTable2.decodeString( 884 ), 0);
+                SharedPreferences preferences = getSharedPreferences(StringTable2.decodeString( 884 ), MODE_PRIVATE);
                 SharedPreferences.Editor editor = preferences.edit();
                 // A checkable menu item does not flip itself, so the state is flipped here by
                 // hand. The field is updated as well, so click listeners see the change at once.
