@@ -39,8 +39,8 @@ import java.util.List;
 public class remfrag1 extends AppCompatActivity {
     public Vibrator vibrator;
     public Context context;
-    public boolean soundEnabled;
-    public MenuItem soundMenuItem;
+    public boolean vibrateEnabled;
+    public MenuItem vibrateItem;
     public AdView adView;
 
     // Decodes the string table entries when the class is loaded.
@@ -106,8 +106,8 @@ public class remfrag1 extends AppCompatActivity {
     }
 
     /**
-     * Sends one fixed code per tap. It reads soundEnabled and irManager when the tap happens, so a
-     * sound toggle takes effect on the next press. irManager must already be set by onCreate.
+     * Sends one fixed code per tap. It reads vibrateEnabled and irManager when the tap happens, so
+     * a vibrate toggle takes effect on the next press. irManager must already be set by onCreate.
      */
     public class IrClickListener implements View.OnClickListener {
         public final IrCode code;
@@ -116,9 +116,9 @@ public class remfrag1 extends AppCompatActivity {
         }
         @Override
         public void onClick(final View view) {
-            // When sound is off, any vibration still running is cancelled instead of starting a
+            // When vibration is off, any vibration still running is cancelled instead of starting a
             // new one.
-            if (soundEnabled) {
+            if (vibrateEnabled) {
                 // Vibrates for 50 ms.
                 vibrator.vibrate(50L);
             } else {
@@ -143,15 +143,15 @@ public class remfrag1 extends AppCompatActivity {
     public final IrCode parseIrCode(final String code) {
         // Arrays.asList returns a fixed-size list, so it is copied into an ArrayList; otherwise
         // the remove calls below would throw UnsupportedOperationException.
-        final List<String> buttons = new ArrayList<>(Arrays.asList(code.split(StringTable2.decodeString(159))));
-        buttons.remove(0);
+        final List<String> words = new ArrayList<>(Arrays.asList(code.split(StringTable2.decodeString(159))));
+        words.remove(0);
         // Fewer than four words throws IndexOutOfBoundsException, and a word that is not hex
         // throws NumberFormatException. Because codes are parsed in onCreate, a bad code fails
         // when the screen opens, not on a press.
-        final int freqCode = Integer.parseInt(buttons.remove(0), 16);
+        final int freqCode = Integer.parseInt(words.remove(0), 16);
         // The third and fourth words are dropped unread. Every word after them becomes a timing.
-        buttons.remove(0);
-        buttons.remove(0);
+        words.remove(0);
+        words.remove(0);
         // Example: a second word of 006D (109) gives 1000000 / (109 * 0.241246) = 38028.8, which
         // is truncated to a 38028 Hz carrier.
         final double freq = 1000000D / (freqCode * 0.241246D);
@@ -161,9 +161,9 @@ public class remfrag1 extends AppCompatActivity {
         final int timingUnit = 1000000 / carrierFrequency;
         // ConsumerIrManager.transmit reads this array as alternating on and off durations in
         // microseconds, starting with on.
-        final int[] timings = new int[buttons.size()];
-        for (int i = 0; i < buttons.size(); i++) {
-            final int unitMultiple = Integer.parseInt(buttons.get(i), 16);
+        final int[] timings = new int[words.size()];
+        for (int i = 0; i < words.size(); i++) {
+            final int unitMultiple = Integer.parseInt(words.get(i), 16);
             timings[i] = timingUnit * unitMultiple;
         }
         return new IrCode(carrierFrequency, timings);
@@ -185,9 +185,9 @@ public class remfrag1 extends AppCompatActivity {
         // onOptionsItemSelected need an activity context.
         context = remfrag1.this;
         SharedPreferences settings = getSharedPreferences(StringTable2.decodeString(87), MODE_PRIVATE);
-        // With no stored value, sound defaults to on. For the menu toggle to persist, entries 87
+        // Vibration defaults to on with no stored value. For the menu toggle to persist, entries 87
         // and 133 must name the same file, and 88, 134 and 135 the same key.
-        soundEnabled = settings.getBoolean(StringTable2.decodeString(88), true);
+        vibrateEnabled = settings.getBoolean(StringTable2.decodeString(88), true);
 
         // Returning false leaves the long press unconsumed, so on release the click listener set
         // on this view below also fires and sends its code.
@@ -274,8 +274,8 @@ public class remfrag1 extends AppCompatActivity {
         }
         // This id must match the toggle case in onOptionsItemSelected. The checked state is
         // restored from the value read in onCreate.
-        soundMenuItem = menu.findItem(2131296707);
-        soundMenuItem.setChecked(soundEnabled);
+        vibrateItem = menu.findItem(2131296707);
+        vibrateItem.setChecked(vibrateEnabled);
         return true;
     }
 
@@ -368,9 +368,9 @@ public class remfrag1 extends AppCompatActivity {
                 dialogtv.show();
                 return true;
             case 2131296484:
-                final Dialog dialogsnr = new Dialog(context);
-                dialogsnr.setContentView(2131492964);
-                Button mremote = (Button) dialogsnr.findViewById(2131296340);
+                final Dialog buyDialog = new Dialog(context);
+                buyDialog.setContentView(2131492964);
+                Button mremote = (Button) buyDialog.findViewById(2131296340);
                 mremote.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
@@ -378,7 +378,7 @@ public class remfrag1 extends AppCompatActivity {
                         startActivity(i);
                     }
                 });
-                Button tbox = (Button) dialogsnr.findViewById(2131296339);
+                Button tbox = (Button) buyDialog.findViewById(2131296339);
                 tbox.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
@@ -386,15 +386,15 @@ public class remfrag1 extends AppCompatActivity {
                         startActivity(i);
                     }
                 });
-                Button allbody = (Button) dialogsnr.findViewById(2131296341);
-                allbody.setOnClickListener(new View.OnClickListener() {
+                Button shopButton = (Button) buyDialog.findViewById(2131296341);
+                shopButton.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         Intent i = new Intent(getApplicationContext(), buyshop.class);
                         startActivity(i);
                     }
                 });
-                dialogsnr.show();
+                buyDialog.show();
                 return true;
             case 2131296707:
                 SharedPreferences settings = getSharedPreferences(StringTable2.decodeString(133), MODE_PRIVATE);
@@ -403,14 +403,14 @@ public class remfrag1 extends AppCompatActivity {
                 // the state from before this tap. It is inverted by hand here.
                 if (item.isChecked()) {
                     item.setChecked(false);
-                    soundEnabled = false;
-                    editor.putBoolean(StringTable2.decodeString(134), soundEnabled);
+                    vibrateEnabled = false;
+                    editor.putBoolean(StringTable2.decodeString(134), vibrateEnabled);
                 } else {
                     item.setChecked(true);
-                    soundEnabled = true;
-                    editor.putBoolean(StringTable2.decodeString(135), soundEnabled);
+                    vibrateEnabled = true;
+                    editor.putBoolean(StringTable2.decodeString(135), vibrateEnabled);
                 }
-                // apply writes the preference asynchronously, while soundEnabled is already
+                // apply writes the preference asynchronously, while vibrateEnabled is already
                 // updated in memory for the next press.
                 editor.apply();
                 return true;
