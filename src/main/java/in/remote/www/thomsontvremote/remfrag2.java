@@ -34,7 +34,7 @@ public class remfrag2 extends AppCompatActivity
 {
 
     /**
-     * Turns a space-free-agnostic token string into a transmit-ready code. Token 0 and tokens 2
+     * Turns a string of hex tokens into a transmit-ready code. Token 0 and tokens 2
      * and 3 are dropped, token 1 is the hex period, and every token after those is a hex count of
      * periods. Fewer than four tokens throws IndexOutOfBoundsException, and a non-hex token throws
      * NumberFormatException, so a bad table entry stops onCreate.
@@ -135,7 +135,7 @@ public class remfrag2 extends AppCompatActivity
     public AdView adView;
     public Vibrator vibrator;
     public boolean vibrateEnabled;
-    public MenuItem soundMenuItem;
+    public MenuItem vibrateItem;
     public Context context;
 
     // Decode the remaining string table entries when the class is loaded
@@ -206,8 +206,8 @@ public class remfrag2 extends AppCompatActivity
 
         // Kept so the check mark and vibrateEnabled stay in step. onOptionsItemSelected updates
         // both together.
-        soundMenuItem = menu.findItem(R.id.sound);
-        soundMenuItem.setChecked(vibrateEnabled);
+        vibrateItem = menu.findItem(R.id.sound);
+        vibrateItem.setChecked(vibrateEnabled);
         return true;
     }
 
@@ -537,19 +537,19 @@ public class remfrag2 extends AppCompatActivity
 
 
                 // Package name appended to the share text so the link points at this app.
-                String link = getApplicationContext().getPackageName();
+                String packageName = getApplicationContext().getPackageName();
 
                 StringTable2.decodeString(274);
-                String link2 ;
+                String link ;
                 try{
-                    link2 = StringTable2.decodeString(275)+link;
+                    link = StringTable2.decodeString(275)+packageName;
                 }
                 catch(android.content.ActivityNotFoundException anfe){
-                    link2 = StringTable2.decodeString(276)+link;
+                    link = StringTable2.decodeString(276)+packageName;
                 }
 
                 myIntent.setType(StringTable2.decodeString(277));
-                String shareBody = StringTable2.decodeString(278)+link2;
+                String shareBody = StringTable2.decodeString(278)+link;
                 String shareSub = StringTable2.decodeString(279);
                 myIntent.putExtra(StringTable2.decodeString(280), shareSub);
                 myIntent.putExtra(StringTable2.decodeString(281), shareBody);
