@@ -126,17 +126,17 @@ public class remfrag3 extends AppCompatActivity {
         } else if (id == R.id.vibrate) {
             // The field and the check mark change immediately. apply() writes the preference
             // asynchronously.
-            SharedPreferences.Editor authPreference = getSharedPreferences(StringTable2.decodeString(384), Context.MODE_PRIVATE).edit();
+            SharedPreferences.Editor editor = getSharedPreferences(StringTable2.decodeString(384), Context.MODE_PRIVATE).edit();
             if (item.isChecked()) {
                 item.setChecked(false);
                 vibrateEnabled = false;
-                authPreference.putBoolean(StringTable2.decodeString(385), false);
+                editor.putBoolean(StringTable2.decodeString(385), false);
             } else {
                 item.setChecked(true);
                 vibrateEnabled = true;
-                authPreference.putBoolean(StringTable2.decodeString(386), true);
+                editor.putBoolean(StringTable2.decodeString(386), true);
             }
-            authPreference.apply();
+            editor.apply();
             return true;
         } else if (id == R.id.rate) {
             try {
@@ -478,9 +478,9 @@ public class remfrag3 extends AppCompatActivity {
     public void onPause() {
         super.onPause();
         // Saves this class's name each time the screen is paused.
-        SharedPreferences.Editor authPreference = getSharedPreferences(StringTable2.decodeString(411), Context.MODE_PRIVATE).edit();
-        authPreference.putString(StringTable2.decodeString(412), remfrag3.class.getName());
+        SharedPreferences.Editor editor = getSharedPreferences(StringTable2.decodeString(411), Context.MODE_PRIVATE).edit();
+        editor.putString(StringTable2.decodeString(412), remfrag3.class.getName());
         // commit() writes synchronously, so the value is on disk before onPause returns.
-        authPreference.commit();
+        editor.commit();
     }
 }
