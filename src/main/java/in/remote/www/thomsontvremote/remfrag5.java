@@ -139,11 +139,11 @@ public class remfrag5 extends AppCompatActivity {
         frequency = (int) (1000000 / (frequency * 0.241246)); //Converts frequency to IR Consumer Frequency
         // Integer division drops the fraction, so 38029 Hz gives 26 µs here, not 26.3. Every
         // timing below is scaled by this truncated value.
-        int microsPerInt = 1000000 / frequency; //Length of one carrier cycle in microseconds
+        int microsPerCycle = 1000000 / frequency; //Length of one carrier cycle in microseconds
 
         int[] pattern = new int[numbers.size()]; //Create array to contain the signal timings.
         for (int i = 0; i < numbers.size(); i++) //Convert each hex cycle count to microseconds for Consumer IR
-        { pattern[i] = Integer.parseInt(numbers.get(i), 16) * microsPerInt; }
+        { pattern[i] = Integer.parseInt(numbers.get(i), 16) * microsPerCycle; }
         return new IrSignal(frequency, pattern);
     }
     @SuppressLint("WrongViewCast")
