@@ -137,7 +137,7 @@ public class remfrag6 extends AppCompatActivity {
         // NumberFormatException.
         List<String> tokens = new ArrayList<>(Arrays.asList(pronto.split(StringTable2.decodeString(783))));
         tokens.remove(0);
-        int constantHexCode = Integer.parseInt(tokens.remove(0), 16);
+        int frequencyCode = Integer.parseInt(tokens.remove(0), 16);
         // Both sequence lengths are dropped, so the once and repeat sequences are sent together as
         // one flat pattern.
         tokens.remove(0);
@@ -146,7 +146,7 @@ public class remfrag6 extends AppCompatActivity {
         // Example: frequency word 0x006D = 109 gives 1000000 / (109 * 0.241246) = 1000000 /
         // 26.2958, about 38028 Hz. A frequency word of 0 divides by 0.0, giving Infinity, which
         // casts to Integer.MAX_VALUE.
-        int carrierInHz = (int) (1000000L / (constantHexCode * 0.241246));
+        int carrierInHz = (int) (1000000L / (frequencyCode * 0.241246));
 
         double MICROS_IN_SECOND = 1000000.0D;
 
@@ -185,11 +185,11 @@ public class remfrag6 extends AppCompatActivity {
         // match the ones written in onOptionsItemSelected, or the toggle will not persist.
         vibrateEnabled = preferences.getBoolean(StringTable2.decodeString(717), true);
 
-        View backTextView = findViewById(R.id.imageView1);
+        View powerKey = findViewById(R.id.imageView1);
         // onLongClick returns false, leaving the long press unconsumed, so Android also delivers
         // the click on release. A long press on imageView1 therefore runs this handler and then
         // the signal listener set below.
-        backTextView.setOnLongClickListener(new View.OnLongClickListener() {
+        powerKey.setOnLongClickListener(new View.OnLongClickListener() {
             @Override
             public boolean onLongClick(View v) {
                 getSupportActionBar().show();
@@ -319,13 +319,13 @@ public class remfrag6 extends AppCompatActivity {
                 finish();
                 return true;
             case R.id.sharer:
-                Intent shareintent = new Intent(StringTable2.decodeString(765));
-                shareintent.setData(Uri.parse(StringTable2.decodeString(766)));
+                Intent emailIntent = new Intent(StringTable2.decodeString(765));
+                emailIntent.setData(Uri.parse(StringTable2.decodeString(766)));
                 String[] recipients = {StringTable2.decodeString(767)};
-                shareintent.putExtra(StringTable2.decodeString(768), recipients);
-                shareintent.putExtra(StringTable2.decodeString(769), StringTable2.decodeString(770));
-                shareintent.setType(StringTable2.decodeString(771));
-                startActivity(Intent.createChooser(shareintent, StringTable2.decodeString(772)));
+                emailIntent.putExtra(StringTable2.decodeString(768), recipients);
+                emailIntent.putExtra(StringTable2.decodeString(769), StringTable2.decodeString(770));
+                emailIntent.setType(StringTable2.decodeString(771));
+                startActivity(Intent.createChooser(emailIntent, StringTable2.decodeString(772)));
                 return true;
             case R.id.tvbuy:
                 // A new dialog is built on every selection of this item, and each button starts
@@ -394,12 +394,12 @@ public class remfrag6 extends AppCompatActivity {
                 return true;
             case R.id.rateus:
                 Intent _intents = new Intent(StringTable2.decodeString(773));
-                String ratedUrl = getApplicationContext().getPackageName();
+                String packageName = getApplicationContext().getPackageName();
                 String url = StringTable2.decodeString(774);
                 try {
-                    url = StringTable2.decodeString(775) + ratedUrl;
+                    url = StringTable2.decodeString(775) + packageName;
                 } catch (android.content.ActivityNotFoundException anfe) {
-                    url = StringTable2.decodeString(776) + ratedUrl;
+                    url = StringTable2.decodeString(776) + packageName;
 
                 } _intents.setType(StringTable2.decodeString(777));
                 String message = StringTable2.decodeString(778) + url;
