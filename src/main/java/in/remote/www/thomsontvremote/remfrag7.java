@@ -122,31 +122,31 @@ public class remfrag7 extends AppCompatActivity
         // third and fourth are dropped, and every remaining token is a burst count. With fewer
         // than four tokens, remove(0) throws IndexOutOfBoundsException. With exactly four, the
         // pattern is empty.
-        List< String > intSignal = new ArrayList<>( Arrays.asList( rawString.split( StringTable2.decodeString( 910 ) ) ) );
-        intSignal.remove( 0 );
-        int frequency = Integer.parseInt( intSignal.remove( 0 ), 16 );
-        intSignal.remove( 0 );
-        intSignal.remove( 0 );
-        // Despite its name, this is the carrier frequency in hertz, which is later passed to
+        List< String > tokens = new ArrayList<>( Arrays.asList( rawString.split( StringTable2.decodeString( 910 ) ) ) );
+        tokens.remove( 0 );
+        int frequencyCode = Integer.parseInt( tokens.remove( 0 ), 16 );
+        tokens.remove( 0 );
+        tokens.remove( 0 );
+        // This is the carrier frequency in hertz, which is later passed to
         // IrSignal. For example, a frequency word of 0x6D (109) gives 109 * 0.241246 = 26.2958,
         // and 1000000 / 26.2958 is about 38028.9, which truncates to 38028 Hz. A frequency word of
         // 0 gives Infinity, which casts to Integer.MAX_VALUE.
-        int pulseDuration = (int)(1000000.0 / ( frequency * 0.241246 ));
+        int carrierFrequency = (int)(1000000.0 / ( frequencyCode * 0.241246 ));
         // This is the length of one carrier cycle in whole microseconds, truncated. At 38028 Hz it
-        // is 1000000 / 38028 = 26. If pulseDuration is 0, which happens for a very large frequency
-        // word, this throws ArithmeticException. If pulseDuration is above 1000000, the result is
+        // is 1000000 / 38028 = 26. If carrierFrequency is 0, as it is for a very large frequency
+        // word, this throws ArithmeticException. If carrierFrequency exceeds 1000000, the result is
         // 0 and every pattern entry becomes 0.
-        int us = 1000000 / pulseDuration;
-        int[] pattern = new int[ intSignal.size() ];
-        for( int i = 0; i < intSignal.size(); i++ )
+        int us = 1000000 / carrierFrequency;
+        int[] pattern = new int[ tokens.size() ];
+        for( int i = 0; i < tokens.size(); i++ )
         {
             // Each hex count of carrier cycles is multiplied by the cycle length, so the pattern
             // holds microseconds, the unit ConsumerIrManager.transmit expects for its alternating
             // on and off durations. For example, 0x60 (96) cycles at 26 us each gives 2496 us. A
             // token above 7FFFFFFF, or one that is not hex, throws NumberFormatException.
-            pattern[ i ]= Integer.parseInt( intSignal.get( i ), 16 ) * us;
+            pattern[ i ]= Integer.parseInt( tokens.get( i ), 16 ) * us;
         }
-        return new IrSignal( pulseDuration, pattern );
+        return new IrSignal( carrierFrequency, pattern );
     }
 
     @Override
@@ -313,11 +313,11 @@ public class remfrag7 extends AppCompatActivity
                 return true;
             case R.id.entertain_menu:
 
-                final Dialog htComputerDialog = new Dialog(this.context);
-                htComputerDialog.setContentView(R.layout.launch_view);
+                final Dialog shopDialog = new Dialog(this.context);
+                shopDialog.setContentView(R.layout.launch_view);
                 // The buttons are looked up inside the dialog's own layout, not the activity's, so
                 // they must exist in launch_view.
-                Button buybtn = (Button) htComputerDialog.findViewById(2131296443);
+                Button buybtn = (Button) shopDialog.findViewById(2131296443);
                 buybtn.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
@@ -326,7 +326,7 @@ public class remfrag7 extends AppCompatActivity
                     }
                 });
 
-                Button buytvbtn = (Button) htComputerDialog.findViewById(2131296701);
+                Button buytvbtn = (Button) shopDialog.findViewById(2131296701);
                 buytvbtn.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
@@ -335,15 +335,15 @@ public class remfrag7 extends AppCompatActivity
                     }
                 });
 
-                Button buywattpadbtn = (Button) htComputerDialog.findViewById(R.id.modetwo);
-                buywattpadbtn.setOnClickListener(new View.OnClickListener() {
+                Button buytvguidebtn = (Button) shopDialog.findViewById(R.id.modetwo);
+                buytvguidebtn.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         Intent intent = new Intent(getApplicationContext(), buytvguide.class);
                         startActivity(intent);
                     }
                 });
-                htComputerDialog.show();
+                shopDialog.show();
                 return true;
             case R.id.launch_app:
                 final Dialog remoteDialog = new Dialog(this.context);
@@ -367,8 +367,8 @@ public class remfrag7 extends AppCompatActivity
                         startActivity(intent);
                     }
                 });
-                Button remotebuywattpadbtn = (Button) remoteDialog.findViewById(R.id.cancel);
-                remotebuywattpadbtn.setOnClickListener(new View.OnClickListener() {
+                Button remotebuyshopbtn = (Button) remoteDialog.findViewById(R.id.cancel);
+                remotebuyshopbtn.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         Intent intent = new Intent(getApplicationContext(), buyshop.class);
